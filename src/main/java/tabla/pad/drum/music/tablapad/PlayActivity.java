@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Vibrator;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
@@ -531,6 +532,12 @@ public class PlayActivity extends SimpleLayoutGameActivity {
 
 		return scene;
 
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(final Menu menu) {
+		getMenuInflater().inflate(R.menu.play_menu, menu);
+		return true;
 	}
 
 	@Override
