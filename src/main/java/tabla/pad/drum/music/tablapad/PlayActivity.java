@@ -573,6 +573,18 @@ public class PlayActivity extends SimpleLayoutGameActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
+		// A playing drone pauses with the screen and goes on in onResume.
+		if (!isPlaying) {
+			mTanpura.pause();
+		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (!isPlaying) {
+			mTanpura.play();
+		}
 	}
 
 	@Override
@@ -621,18 +633,26 @@ public class PlayActivity extends SimpleLayoutGameActivity {
 	}
 
 	private void InitAdmobInterstitial() {
-		try {
-			// Only a loaded ad is shown, and either way a fresh load is requested so the next call
-			// has one ready. Exceptions are printed so an ad failure never interrupts the tap.
-			if (interstitialAd.isLoaded()) {
-				interstitialAd.show();
-				interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
-			} else {
-				interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
+		// Pad taps arrive on the engine's update thread; the ad calls must run on the main thread.
+		runOnUiThread(new Runnable() {
+
+			@Override
+			public void run() {
+				try {
+					// Only a loaded ad is shown, and either way a fresh load is requested so the
+					// next call has one ready. Exceptions are printed so an ad failure never
+					// interrupts the tap.
+					if (interstitialAd.isLoaded()) {
+						interstitialAd.show();
+						interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
+					} else {
+						interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 			}
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
+		});
 	}
 
 }

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PlayActivityTest {
 
 	private final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
+	private ActivityController<PlayActivity> controller;
 	private PlayActivity activity;
 	private View surface;
 
@@ -48,7 +50,8 @@ public class PlayActivityTest {
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
 				.setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN_MULTITOUCH, true);
-		activity = Robolectric.setupActivity(PlayActivity.class);
+		controller = Robolectric.buildActivity(PlayActivity.class).setup();
+		activity = controller.get();
 		surface = activity.findViewById(R.id.layoutRenderSurfaceView);
 	}
 
@@ -109,10 +112,16 @@ public class PlayActivityTest {
 	}
 
 	@Test
-	public void bluePadShowsLoadedInterstitialAndLoadsNext() {
+	public void bluePadShowsLoadedInterstitialAndLoadsNext() throws InterruptedException {
 		tap(295, 55);
 		tap(295, 55);
 		assertEquals(2, ShadowDialog.getShownDialogs().size());
+		// The engine delivers scene touches on its update thread, not the main thread.
+		Thread update = new Thread(() -> tap(295, 55));
+		update.start();
+		update.join();
+		shadowOf(activity.getMainLooper()).idle();
+		assertEquals(3, ShadowDialog.getShownDialogs().size());
 	}
 
 	@Test
@@ -145,6 +154,10 @@ public class PlayActivityTest {
 		assertTrue(tanpura.isLooping());
 		assertEquals(R.drawable.bt_tanpura_stop, drawable(sitar));
 		assertEquals(1, ShadowDialog.getShownDialogs().size());
+		controller.pause();
+		assertFalse(tanpura.isPlaying());
+		controller.resume();
+		assertTrue(tanpura.isPlaying());
 
 		shadowOf(activity.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 		sitar.performClick();
