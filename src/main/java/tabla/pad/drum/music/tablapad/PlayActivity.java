@@ -93,7 +93,7 @@ public class PlayActivity extends SimpleLayoutGameActivity {
 
 	ImageView sitar;
 	boolean isPlaying = true;
-	Vibrator v;
+	Vibrator vibrator;
 	private Music mTanpura;
 	private PublisherInterstitialAd interstitialAd;
 
@@ -275,11 +275,11 @@ public class PlayActivity extends SimpleLayoutGameActivity {
 				public boolean onAreaTouched(final TouchEvent sceneTouchEvent,
 						final float pTouchAreaLocalX,
 						final float pTouchAreaLocalY) {
-					// The Vibrator v is set in onSetContentView, which must have run before any
+					// The vibrator is set in onSetContentView, which must have run before any
 					// touch reaches here.
 					if (sceneTouchEvent.isActionDown()) {
 						mRedSound.play();
-						v.vibrate(30);
+						vibrator.vibrate(30);
 						// The pad grows on press and returns to 1.0 on release. Returning true
 						// consumes the event.
 						this.setScale(1.1f);
@@ -308,7 +308,7 @@ public class PlayActivity extends SimpleLayoutGameActivity {
 						final float pTouchAreaLocalY) {
 					if (sceneTouchEvent.isActionDown()) {
 						mCrashSound.play();
-						v.vibrate(30);
+						vibrator.vibrate(30);
 						this.setScale(1.1f);
 					} else if (sceneTouchEvent.isActionUp()) {
 						this.setScale(1.0f);
@@ -335,7 +335,7 @@ public class PlayActivity extends SimpleLayoutGameActivity {
 						// plays.
 						InitAdmobInterstitial();
 						mBlueSound.play();
-						v.vibrate(30);
+						vibrator.vibrate(30);
 						this.setScale(1.1f);
 					} else if (sceneTouchEvent.isActionUp()) {
 						this.setScale(1.0f);
@@ -359,7 +359,7 @@ public class PlayActivity extends SimpleLayoutGameActivity {
 						final float pTouchAreaLocalY) {
 					if (sceneTouchEvent.isActionDown()) {
 						mYellowSound.play();
-						v.vibrate(30);
+						vibrator.vibrate(30);
 						this.setScale(1.1f);
 					} else if (sceneTouchEvent.isActionUp()) {
 						this.setScale(1.0f);
@@ -383,7 +383,7 @@ public class PlayActivity extends SimpleLayoutGameActivity {
 						final float pTouchAreaLocalY) {
 					if (sceneTouchEvent.isActionDown()) {
 						mOrangeSound.play();
-						v.vibrate(30);
+						vibrator.vibrate(30);
 						this.setScale(1.1f);
 					} else if (sceneTouchEvent.isActionUp()) {
 						this.setScale(1.0f);
@@ -408,7 +408,7 @@ public class PlayActivity extends SimpleLayoutGameActivity {
 					if (sceneTouchEvent.isActionDown()) {
 						InitAdmobInterstitial();
 						mChimesSound.play();
-						v.vibrate(30);
+						vibrator.vibrate(30);
 						this.setScale(1.1f);
 					} else if (sceneTouchEvent.isActionUp()) {
 						this.setScale(1.0f);
@@ -438,7 +438,7 @@ public class PlayActivity extends SimpleLayoutGameActivity {
 						final float pTouchAreaLocalY) {
 					switch (sceneTouchEvent.getAction()) {
 					case TouchEvent.ACTION_DOWN:
-						v.vibrate(30);
+						vibrator.vibrate(30);
 						// The head centre is in scene coordinates: 175 right of the sprite's left
 						// edge, at a fixed y of 295. The getX and getY values below are scene
 						// coordinates too.
@@ -495,7 +495,7 @@ public class PlayActivity extends SimpleLayoutGameActivity {
 						final float pTouchAreaLocalY) {
 					switch (sceneTouchEvent.getAction()) {
 					case TouchEvent.ACTION_DOWN:
-						v.vibrate(30);
+						vibrator.vibrate(30);
 						// The head centre is at tablaX2 + 535, the 360 shift plus 175. The rings
 						// match the left drum but play the Rtabla sounds.
 						Float mRhHeadX = tablaX2 + 360 + 175;
@@ -590,16 +590,15 @@ public class PlayActivity extends SimpleLayoutGameActivity {
 	@Override
 	protected void onSetContentView() {
 		super.onSetContentView();
-		// Both fields are set here, before the scene exists, so the touch handlers can use v.
-		v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+		// Both fields are set here, before the scene exists, so the touch handlers can use the
+		// vibrator.
+		vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 		sitar = (ImageView) findViewById(R.id.mSitar);
 		sitar.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				// The click parameter v shadows the Vibrator field, so the field is reached
-				// through PlayActivity.this.
-				PlayActivity.this.v.vibrate(30);
+				vibrator.vibrate(30);
 				// When isPlaying is true, the drone is stopped and this click starts it. The flag
 				// flips on every click.
 				if (isPlaying) {
