@@ -92,7 +92,7 @@ public class PlayActivity extends SimpleLayoutGameActivity {
 	private Sound RtablaSound3;
 
 	ImageView sitar;
-	boolean isPlaying = true;
+	boolean isTanpuraStopped = true;
 	Vibrator vibrator;
 	private Music mTanpura;
 	private PublisherInterstitialAd interstitialAd;
@@ -574,7 +574,7 @@ public class PlayActivity extends SimpleLayoutGameActivity {
 	protected void onPause() {
 		super.onPause();
 		// A playing drone pauses with the screen and goes on in onResume.
-		if (!isPlaying) {
+		if (!isTanpuraStopped) {
 			mTanpura.pause();
 		}
 	}
@@ -582,7 +582,7 @@ public class PlayActivity extends SimpleLayoutGameActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (!isPlaying) {
+		if (!isTanpuraStopped) {
 			mTanpura.play();
 		}
 	}
@@ -599,9 +599,8 @@ public class PlayActivity extends SimpleLayoutGameActivity {
 			@Override
 			public void onClick(View v) {
 				vibrator.vibrate(30);
-				// When isPlaying is true, the drone is stopped and this click starts it. The flag
-				// flips on every click.
-				if (isPlaying) {
+				// While the drone is stopped this click starts it. The flag flips on every click.
+				if (isTanpuraStopped) {
 					InitAdmobInterstitial();
 					sitar.setImageResource(R.drawable.bt_tanpura_stop);
 					// This rewinds so each start begins from the top instead of resuming where
@@ -609,11 +608,11 @@ public class PlayActivity extends SimpleLayoutGameActivity {
 					mTanpura.seekTo(0);
 					mTanpura.play();
 					mTanpura.setLooping(true);
-					isPlaying = false;
+					isTanpuraStopped = false;
 				} else {
 					sitar.setImageResource(R.drawable.bt_tanpura_play);
 					mTanpura.pause();
-					isPlaying = true;
+					isTanpuraStopped = true;
 				}
 
 			}
