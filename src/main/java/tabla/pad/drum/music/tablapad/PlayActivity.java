@@ -442,27 +442,27 @@ public class PlayActivity extends SimpleLayoutGameActivity {
 						// The head centre is in scene coordinates: 175 right of the sprite's left
 						// edge, at a fixed y of 295. The getX and getY values below are scene
 						// coordinates too.
-						Float mLhHeadX = tablaX + 175;
-						Float mLhHeadY = 295f;
+						float headX = tablaX + 175;
+						float headY = 295f;
 						// Distance from the drum head centre selects the stroke
-						double distance30 = Math.sqrt(
-								(sceneTouchEvent.getX() - mLhHeadX)
-										* (sceneTouchEvent.getX() - mLhHeadX)
-										+ (sceneTouchEvent.getY() - mLhHeadY)
-										* (sceneTouchEvent.getY() - mLhHeadY));
+						double distance = Math.sqrt(
+								(sceneTouchEvent.getX() - headX)
+										* (sceneTouchEvent.getX() - headX)
+										+ (sceneTouchEvent.getY() - headY)
+										* (sceneTouchEvent.getY() - headY));
 
 						// Distance from the centre picks the ring. Under 59 plays tablaSound3, 59
 						// to under 118 plays tablaSound2, and 118 to under 175 plays tablaSound1.
 						// For example, a touch 100 away plays tablaSound2. At 175 or more nothing
 						// plays and the scale stays at 1.0, though the vibration has already
 						// fired.
-						if (distance30 < 175 && distance30 < 59) {
+						if (distance < 175 && distance < 59) {
 							this.setScale(1.1f);
 							tablaSound3.play();
-						} else if (distance30 < 175 && distance30 < 118) {
+						} else if (distance < 175 && distance < 118) {
 							this.setScale(1.1f);
 							tablaSound2.play();
-						} else if (distance30 < 175) {
+						} else if (distance < 175) {
 							this.setScale(1.1f);
 							tablaSound1.play();
 						}
@@ -498,22 +498,22 @@ public class PlayActivity extends SimpleLayoutGameActivity {
 						vibrator.vibrate(30);
 						// The head centre is at tablaX2 + 535, the 360 shift plus 175. The rings
 						// match the left drum but play the Rtabla sounds.
-						Float mRhHeadX = tablaX2 + 360 + 175;
-						Float mRhHeadY = 295f;
+						float headX = tablaX2 + 360 + 175;
+						float headY = 295f;
 						// Distance from the drum head centre selects the stroke
-						double distance40 = Math.sqrt(
-								(sceneTouchEvent.getX() - mRhHeadX)
-										* (sceneTouchEvent.getX() - mRhHeadX)
-										+ (sceneTouchEvent.getY() - mRhHeadY)
-										* (sceneTouchEvent.getY() - mRhHeadY));
+						double distance = Math.sqrt(
+								(sceneTouchEvent.getX() - headX)
+										* (sceneTouchEvent.getX() - headX)
+										+ (sceneTouchEvent.getY() - headY)
+										* (sceneTouchEvent.getY() - headY));
 
-						if (distance40 < 175 && distance40 < 59) {
+						if (distance < 175 && distance < 59) {
 							this.setScale(1.1f);
 							RtablaSound3.play();
-						} else if (distance40 < 175 && distance40 < 118) {
+						} else if (distance < 175 && distance < 118) {
 							this.setScale(1.1f);
 							RtablaSound2.play();
-						} else if (distance40 < 175) {
+						} else if (distance < 175) {
 							this.setScale(1.1f);
 							RtablaSound1.play();
 						}
