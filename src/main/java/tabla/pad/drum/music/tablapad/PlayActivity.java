@@ -429,7 +429,7 @@ public class PlayActivity extends SimpleLayoutGameActivity {
 			final float tablaX = ((360 - this.mTablaTextureRegion.getWidth()) / 2);
 
 			// The bottom edge sits 10 units above the camera's bottom at 480.
-			final Sprite tablaspritelh = new Sprite(tablaX, 480 - (10 + this.mTablaTextureRegion
+			final Sprite tablaspritelh = new Sprite(tablaX, CAMERA_HEIGHT - (10 + this.mTablaTextureRegion
 									.getHeight()),
 					this.mTablaTextureRegion, getVertexBufferObjectManager()) {
 				@Override
@@ -487,7 +487,7 @@ public class PlayActivity extends SimpleLayoutGameActivity {
 
 			// This uses the same layout as the left drum, shifted 360 into the right half.
 			final Sprite tablaspriterh = new Sprite(tablaX2 + 360,
-					480 - (10 + this.mTablaTextureRegion.getHeight()),
+					CAMERA_HEIGHT - (10 + this.mTablaTextureRegion.getHeight()),
 					this.mTablaTextureRegion2, getVertexBufferObjectManager()) {
 				@Override
 				public boolean onAreaTouched(final TouchEvent sceneTouchEvent,
@@ -593,7 +593,7 @@ public class PlayActivity extends SimpleLayoutGameActivity {
 		// Both fields are set here, before the scene exists, so the touch handlers can use the
 		// vibrator.
 		vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-		sitar = (ImageView) findViewById(R.id.mSitar);
+		sitar = findViewById(R.id.mSitar);
 		sitar.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -624,9 +624,8 @@ public class PlayActivity extends SimpleLayoutGameActivity {
 	// ===========================================================
 
 	private void InitAdmobBanner() {
-		AdView adViewBottem = (AdView) findViewById(R.id.adViewBottom);
-		AdRequest adBottemRequest = new AdRequest.Builder().build();
-		adViewBottem.loadAd(adBottemRequest);
+		AdView adViewBottom = findViewById(R.id.adViewBottom);
+		adViewBottom.loadAd(new AdRequest.Builder().build());
 
 	}
 
