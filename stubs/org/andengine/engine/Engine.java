@@ -4,9 +4,6 @@ package org.andengine.engine;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.andengine.audio.music.MusicManager;
 import org.andengine.audio.sound.SoundManager;
 import org.andengine.engine.camera.Camera;
@@ -20,7 +17,6 @@ public class Engine implements View.OnTouchListener {
 	private final EngineOptions mEngineOptions;
 	private final SoundManager mSoundManager;
 	private final MusicManager mMusicManager;
-	private final List<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
 	private Scene mScene;
 
 	public Engine(final EngineOptions pEngineOptions) {
@@ -43,8 +39,8 @@ public class Engine implements View.OnTouchListener {
 		return this.mMusicManager;
 	}
 
+	/** No frames are drawn, so there is nothing to update: the handler is not kept. */
 	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) {
-		this.mUpdateHandlers.add(pUpdateHandler);
 	}
 
 	public Scene getScene() {
